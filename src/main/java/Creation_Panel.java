@@ -133,7 +133,7 @@ class Creation_Panel extends JPanel {
 						// "game.exe.limited.bat".
 						ausgabeDatei = new PrintWriter(new FileWriter(recent_dir
 
-																	  + "\\" + ed_nam.getText() + ".limited.bat"));
+																	  + File.separator + ed_nam.getText() + ".limited.bat"));
 
 						// If recent_dir is "C:\tools", the first nine characters are "start C:\",
 						// so the inserted quote follows that prefix. The last character removed is
