@@ -179,39 +179,9 @@ class Creation_Panel extends JPanel {
 
 			});
 
-		bt_osd.addActionListener(new ActionListener(){
+		bt_osd.addActionListener(new OsdToggleListener(this));
 
-				public void actionPerformed(ActionEvent event) {
-
-					if(bt_osd.isSelected()) {
-						osd_enabled = "/x:ON";
-					}
-					if(!bt_osd.isSelected()) {
-						osd_enabled = "/x:OFF";
-					}
-
-				}
-
-			});
-
-		bt_open.addActionListener(new ActionListener(){
-
-				public void actionPerformed(ActionEvent event ) {
-
-					// Cancel or error leaves name, path and game_path unchanged.
-					int retval = _fileChooser.showOpenDialog(Creation_Panel.this);
-					if(retval == JFileChooser.APPROVE_OPTION) {
-						File f = _fileChooser.getSelectedFile();
-						ed_nam.setText(f.getName());
-						ed_path.setText(f.getPath());
-						// The command uses game_path. ed_path only displays it.
-						game_path = f.getPath();
-
-					}
-
-				}
-
-			});
+		bt_open.addActionListener(new FileChooserListener(this));
 
 	}
 
