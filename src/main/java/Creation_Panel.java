@@ -129,16 +129,11 @@ class Creation_Panel extends JPanel {
 					try {
 
 						renderer = "/r:" + (String)(String)cAuswahl.getSelectedItem();
-						// The file name is the selected executable's name, so "game.exe" gives
-						// "game.exe.limited.bat".
-						ausgabeDatei = new PrintWriter(new FileWriter(recent_dir
-
-																	  + File.separator + ed_nam.getText() + ".limited.bat"));
-
 						// If recent_dir is "C:\tools", the first nine characters are "start C:\",
 						// so the inserted quote follows that prefix. The last character removed is
 						// the quote after game_path. An fps entry that is not an integer throws
-						// NumberFormatException, and the IOException handler does not catch it.
+						// NumberFormatException before the file is opened, and the IOException
+						// handler does not catch it.
 						batcode = ("start " + recent_dir + "\\\"" + "FPS_Limiter.exe "
 
 																			   + renderer + " /f:"
@@ -149,6 +144,12 @@ class Creation_Panel extends JPanel {
 
 						// insert a quote after the first nine characters and drop the last character
 						batcode = (batcode.substring(0, 9) + "\"" + batcode.substring(9, batcode.length() - 1));
+
+						// The file name is the selected executable's name, so "game.exe" gives
+						// "game.exe.limited.bat".
+						ausgabeDatei = new PrintWriter(new FileWriter(recent_dir
+
+																	  + File.separator + ed_nam.getText() + ".limited.bat"));
 
 						ausgabeDatei.write(batcode);
 						ausgabeDatei.close();

@@ -1,4 +1,6 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.io.ByteArrayOutputStream;
@@ -93,10 +95,15 @@ public class Creation_PanelTest {
 		assertEquals("", panel.game_path);
 	}
 
-	@Test(expected = NumberFormatException.class)
-	public void nonIntegerFpsThrows() {
+	@Test
+	public void nonIntegerFpsThrowsAndWritesNoFile() {
 		panel.ed_fps.setText("sixty");
-		panel.bt_run.doClick();
+		try {
+			panel.bt_run.doClick();
+			fail("no NumberFormatException");
+		} catch (NumberFormatException e) {
+			assertFalse(new File(panel.recent_dir, "none.limited.bat").exists());
+		}
 	}
 
 }
