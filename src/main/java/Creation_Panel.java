@@ -128,7 +128,7 @@ class Creation_Panel extends JPanel {
 				public void actionPerformed(ActionEvent event) {
 					try {
 
-						renderer = "/r:" + (String)(String)cAuswahl.getSelectedItem();
+						renderer = "/r:" + cAuswahl.getSelectedItem();
 						// If recent_dir is "C:\tools", the first nine characters are "start C:\",
 						// so the inserted quote follows that prefix. The last character removed is
 						// the quote after game_path. An fps entry that is not an integer throws
