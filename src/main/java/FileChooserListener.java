@@ -5,8 +5,7 @@ import java.io.File;
 import javax.swing.JFileChooser;
 
 /**
- * Same effect as the panel's own open-button listener: an approved file sets name, path and
- * game_path, and cancel changes nothing.
+ * Sets name, path and game_path from the file that the panel's chooser approves.
  */
 class FileChooserListener implements ActionListener {
 
@@ -18,12 +17,14 @@ class FileChooserListener implements ActionListener {
 
 	public void actionPerformed (ActionEvent event) {
 
+		// Cancel or error leaves name, path and game_path unchanged.
 		int retval = panel._fileChooser.showOpenDialog(panel);
 
 		if(retval == JFileChooser.APPROVE_OPTION) {
 			File f = panel._fileChooser.getSelectedFile();
 			panel.ed_nam.setText(f.getName());
 			panel.ed_path.setText(f.getPath());
+			// The command uses game_path. ed_path only displays it.
 			panel.game_path = f.getPath();
 
 		}

@@ -2,7 +2,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sets the OSD flag the same way as the panel's own listener, then prints the resulting flag.
+ * Sets the OSD flag to match the toggle button, then prints the resulting flag.
  */
 class OsdToggleListener implements ActionListener {
 
